@@ -1,9 +1,11 @@
 package com.alleren.graphene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.res.Resources;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,15 @@ public class RTest {
     public void drawablesResolveByIdAndName() throws Exception {
         for (Field field : R.drawable.class.getFields()) {
             assertNotNull(res.getDrawable(resolve(field, "drawable"), null));
+        }
+    }
+
+    @Test
+    public void rawResourcesResolveByIdAndOpen() throws Exception {
+        for (Field field : R.raw.class.getFields()) {
+            try (InputStream in = res.openRawResource(resolve(field, "raw"))) {
+                assertNotEquals(0, in.readAllBytes().length);
+            }
         }
     }
 }
